@@ -1,0 +1,21 @@
+package com.alrilio.mcq;
+
+import android.content.Intent;
+import android.view.View;
+
+class ChapterwiseTestOpenerAlt implements View.OnClickListener {
+    final GiveTest_Choice choice;
+
+    ChapterwiseTestOpenerAlt(GiveTest_Choice choice) {
+        this.choice = choice;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intent intent = new Intent(choice, Display_Topic.class);
+        intent.putExtra("SubjectID", choice.subjectId);
+        intent.putExtra("SubjectName", choice.subjectName);
+        intent.putExtra("Choice", "ChapterwiseTest");
+        choice.startActivity(intent);
+    }
+}

@@ -1,0 +1,21 @@
+package com.alrilio.mcq;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+class ComputerAppLinkListener implements View.OnClickListener {
+    final Developer developer;
+
+    ComputerAppLinkListener(Developer developer) {
+        this.developer = developer;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        Uri uri = Uri.parse("market://details?id=com.example.ssccomputer");
+        Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
+        developer.startActivity(goToMarket);
+    }
+}

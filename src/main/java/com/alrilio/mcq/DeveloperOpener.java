@@ -1,0 +1,18 @@
+package com.alrilio.mcq;
+
+import android.content.Intent;
+import android.view.View;
+
+class DeveloperOpener implements View.OnClickListener {
+    final Choice choice;
+
+    DeveloperOpener(Choice choice) {
+        this.choice = choice;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intent intent = new Intent(choice, Developer.class);
+        choice.startActivity(intent);
+    }
+}

@@ -1,0 +1,84 @@
+package com.alrilio.mcq;
+
+import a.a.a.g;
+import a.a.a.h;
+import a.a.a.i;
+import a.a.a.j;
+import a.a.b.a_2;
+import a.a.c;
+import a.c.a.b;
+
+import android.os.AsyncTask;
+
+import java.io.IOException;
+
+class DeviceRegistrationTask extends AsyncTask<String, Integer, String> {
+    final Choice choice;
+
+    DeviceRegistrationTask(Choice choice) {
+        this.choice = choice;
+    }
+
+    protected String submitDevice(String... params) {
+        h request = new h(choice.namespace, choice.methodNameShareRegId);
+        g pi = new g();
+        pi.a("Password");
+        pi.b((Object) "YOUR_SERVICE_PASSWORD");
+        pi.a(Integer.class);
+        request.a(pi);
+        g pdi = new g();
+        pdi.a("DeviceID");
+        pdi.b((Object) choice.regId);
+        pdi.a(String.class);
+        request.a(pdi);
+        g pCode = new g();
+        pCode.a("AppName");
+        pCode.b((Object) "SSC_SS");
+        pCode.a(String.class);
+        request.a(pCode);
+        j envelope
+                = new j(110);
+        envelope.p = true;
+        envelope.a(request);
+        a_2
+                androidHttpTransport = new a_2(choice.url);
+
+        try {
+            androidHttpTransport.a(choice.soapActionShareRegId, envelope);
+        } catch (IOException e) {
+            e.printStackTrace();
+        } catch (b e) {
+            e.printStackTrace();
+        }
+        i response = null;
+        try {
+            response = (i) envelope.a();
+        } catch (c e) {
+            e.printStackTrace();
+        }
+        choice.statusText = response.toString();
+        return choice.statusText;
+    }
+
+    protected void onDeviceSubmitted(String result) {
+        if (result.equals("Success")) {
+            choice.uploaded = true;
+        }
+    }
+
+    @Override
+    protected String doInBackground(String... params) {
+
+        return submitDevice(params);
+    }
+
+    @Override
+    protected void onPostExecute(String result) {
+        onDeviceSubmitted(result);
+    }
+
+    @Override
+    protected void onPreExecute() {
+        super.onPreExecute();
+    }
+}

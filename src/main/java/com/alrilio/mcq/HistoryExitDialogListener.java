@@ -1,0 +1,17 @@
+package com.alrilio.mcq;
+
+import android.content.DialogInterface;
+
+class HistoryExitDialogListener implements DialogInterface.OnClickListener {
+    final Show_Result_History history;
+
+    HistoryExitDialogListener(Show_Result_History history) {
+        this.history = history;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        dialogInterface.cancel();
+        history.finish();
+    }
+}

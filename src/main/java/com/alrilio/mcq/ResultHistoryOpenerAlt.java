@@ -1,0 +1,18 @@
+package com.alrilio.mcq;
+
+import android.content.Intent;
+import android.view.View;
+
+class ResultHistoryOpenerAlt implements View.OnClickListener {
+    final Choice choice;
+
+    ResultHistoryOpenerAlt(Choice choice) {
+        this.choice = choice;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intent intent = new Intent(choice, Show_Result_History.class);
+        choice.startActivity(intent);
+    }
+}

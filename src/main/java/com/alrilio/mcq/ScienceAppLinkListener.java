@@ -1,0 +1,21 @@
+package com.alrilio.mcq;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+class ScienceAppLinkListener implements View.OnClickListener {
+    final Developer developer;
+
+    ScienceAppLinkListener(Developer developer) {
+        this.developer = developer;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        Uri uri = Uri.parse("market://details?id=com.example.sscscience");
+        Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
+        developer.startActivity(goToMarket);
+    }
+}

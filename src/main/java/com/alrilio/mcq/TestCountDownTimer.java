@@ -1,0 +1,63 @@
+package com.alrilio.mcq;
+
+import android.content.Intent;
+import android.os.CountDownTimer;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Drives the test clock. onTick shows the time left, and onFinish saves and shows the result the
+ * same way TestSubmitListener does.
+ */
+class TestCountDownTimer extends CountDownTimer {
+     final Display_Question_Test test;
+
+    TestCountDownTimer(Display_Question_Test d, long startTime,
+			long interval) {
+		super(startTime, interval);
+		test=d;
+	}
+
+    
+
+ @Override
+ public void onFinish() {
+	// Time is up: store the result and show it
+	 test.calculateResult();
+		Calendar cal = Calendar.getInstance();
+		SimpleDateFormat sdf = new SimpleDateFormat("dd MMM,yyyy");
+		// "HH" with "a" gives 24-hour time with a marker, e.g. "14:30 PM".
+		SimpleDateFormat sdf1 = new SimpleDateFormat("HH:mm a");
+		String datetime = sdf.format(cal.getTime());
+		String time = sdf1.format(cal.getTime());
+		// The new result id is the latest stored id plus one.
+		int id = test.database.getLatestResultId();
+		
+		test.database.saveStudentResult((id+1), test.topicName, datetime, time, test.questionCount, test.correctCount);
+		
+		Intent intent = new Intent(test, Interstitial_Add.class);
+		intent.putParcelableArrayListExtra("QuestionArray", test.questions);
+		intent.putParcelableArrayListExtra("ResultArray", test.results);
+		intent.putExtra("TotalQuestion", test.questionCount);
+		intent.putExtra("CorrectAnswer", test.correctCount);
+		intent.putExtra("IncorrectAnswer", test.wrongCount);
+		intent.putExtra("NotattemptedAnswer", test.notAttemptedCount);
+		intent.putExtra("TopicName", test.topicName);
+		
+		test.startActivity(intent);
+		test.finish();
+ }
+
+ @Override
+ public void onTick(long millisUntilFinished) {
+	 // Example: 3,725,000 ms gives 1 h, 62 − 60 = 2 min and 3725 − 3720 = 5 s, shown as
+	 // "01:02:05".
+	 test.timerView.setText(""+ String.format("%02d:%02d:%02d", 
+             TimeUnit.MILLISECONDS.toHours(millisUntilFinished),
+             TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) - 
+             TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millisUntilFinished)),
+             TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - 
+             TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished))));
+ }}

@@ -1,0 +1,45 @@
+package com.alrilio.mcq;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.alrilio.mcq.GetterSetter.TopicSummary;
+
+class TopicClickListener implements AdapterView.OnItemClickListener {
+    final Display_Topic topic;
+    final String subjectId;
+
+    TopicClickListener(Display_Topic topic, String subjectId) {
+        this.topic = topic;
+        this.subjectId = subjectId;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+
+        String pendingId = ((TextView) view.findViewById(R.id.tl_tvTopicID)).getText().toString();
+        String pendingName = ((TextView) view.findViewById(R.id.tl_tvTopicName)).getText().toString();
+
+        if (topic.choice.equals("Preparation")) {
+            Intent intent = new Intent(topic, Display_Question.class);
+            intent.putExtra("SubjectID", subjectId);
+            intent.putExtra("TopicID", pendingId);
+            intent.putExtra("SubjectName", topic.subjectName);
+            topic.startActivity(intent);
+        }
+        if (topic.choice.equals("ChapterwiseTest")) {
+            topic.questionCount = ((TopicSummary) topic.topics.get(position)).getQuestionCount();
+            topic.questionCountText = String.valueOf(topic.questionCount);
+
+            Intent intent = new Intent(topic, Select_NoOf_Question.class);
+            intent.putExtra("SubjectID", subjectId);
+            intent.putExtra("TopicID", pendingId);
+            intent.putExtra("QuestionCount", topic.questionCountText);
+            intent.putExtra("SubjectName", topic.subjectName);
+            intent.putExtra("TopicName", pendingName);
+            topic.startActivity(intent);
+        }
+    }
+}

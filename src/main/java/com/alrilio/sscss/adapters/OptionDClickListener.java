@@ -1,0 +1,63 @@
+package com.alrilio.sscss.adapters;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.alrilio.mcq.GetterSetter.GetterSetter_For_Result;
+import com.alrilio.mcq.GetterSetter.GetterSetter_MST_Question;
+
+/**
+ * Handles a tap on option D. It locks the other options, records the first answer for this
+ * question, and saves the choice for the page.
+ */
+class OptionDClickListener implements View.OnClickListener {
+	
+	final TestQuestionAdapter adapter;
+	final SharedPreferences.Editor editor;
+	final TestQuestionViewHolder holder;
+	final int position;
+
+	OptionDClickListener(TestQuestionAdapter adapter,TestQuestionViewHolder holder, int position,
+			SharedPreferences.Editor editor) {
+		
+		this.adapter = adapter;
+		this.holder = holder;
+		this.position = position;
+		this.editor = editor;
+		
+	}
+
+	public void onClick(final View v) {
+		
+		if (holder.optionD.isChecked()) {
+
+			holder.optionC.setEnabled(false);
+			holder.optionD.setEnabled(true);
+			holder.optionB.setEnabled(false);
+			holder.optionA.setEnabled(false);
+
+		}
+
+		adapter.updateAnswerState(position);
+
+		// A result is added only when this question id has none yet. The first recorded label is
+		// kept.
+		if (adapter.results.size() <= 0 || adapter.answerState == 1) {
+
+			adapter.currentResult = new GetterSetter_For_Result();
+			adapter.currentResult.setNumber(((GetterSetter_MST_Question) adapter.questions.get(position)).getQuestionId());
+			adapter.currentResult.setLabel(holder.optionD.getText().toString());
+			adapter.results.add(adapter.currentResult);
+
+		}
+
+		// For the page, D becomes true and the other three false. On page 2 the key is OptionD2.
+		editor.putBoolean("OptionD" + adapter.page, true);
+		editor.putBoolean("OptionA" + adapter.page, false);
+		editor.putBoolean("OptionB" + adapter.page, false);
+		editor.putBoolean("OptionC" + adapter.page, false);
+		editor.commit();
+
+	}
+
+}
