@@ -207,7 +207,7 @@ public class Choice extends Activity {
 
 	// Register Device
 
-	private String regId;
+	String regId;
 
 	// Get Registration Id
 	private String loadRegId(Context context) {

@@ -52,30 +52,30 @@ class DatabaseUpdateTask extends AsyncTask<String, Integer, String> {
         } catch (c e) {
             e.printStackTrace();
         }
-        choice.selectedText = response.toString();
-        return choice.selectedText;
+        choice.responseText = response.toString();
+        return choice.responseText;
     }
 
     protected void storeModelPapers(String result) {
-        choice.items = new ArrayList<String>();
+        choice.subjectList = new ArrayList<String>();
         try {
-            choice.json = new JSONObject("{'List':" + result + "}");
-            JSONArray contacts = choice.json.optJSONArray("List");
+            choice.responseJson = new JSONObject("{'List':" + result + "}");
+            JSONArray contacts = choice.responseJson.optJSONArray("List");
             for (int i = 0; i < contacts.length(); i++) {
                 JSONObject c = contacts.getJSONObject(i);
                 String sql = c.getString("Query");
-                choice.items.add(sql);
+                choice.subjectList.add(sql);
             }
         } catch (Throwable t) {
             t.printStackTrace();
         }
         choice.db.execSQL("delete from MST_ModelPaper");
         choice.db.execSQL("delete from ModelPaperQuestion");
-        for (int i = 0; i < choice.items.size(); i++) {
+        for (int i = 0; i < choice.subjectList.size(); i++) {
             // '#' in the received queries stands for an escaped single quote
-            choice.db.execSQL(((String) choice.items.get(i)).replaceAll("#", "''"));
+            choice.db.execSQL(((String) choice.subjectList.get(i)).replaceAll("#", "''"));
         }
-        choice.helper.updateVersion(choice.pendingCount);
+        choice.helper.updateAppVersion(choice.pendingCount);
         progressDialog.dismiss();
     }
 

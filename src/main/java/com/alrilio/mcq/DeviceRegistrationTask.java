@@ -56,8 +56,8 @@ class DeviceRegistrationTask extends AsyncTask<String, Integer, String> {
         } catch (c e) {
             e.printStackTrace();
         }
-        choice.statusText = response.toString();
-        return choice.statusText;
+        choice.shareRegIdResponse = response.toString();
+        return choice.shareRegIdResponse;
     }
 
     protected void onDeviceSubmitted(String result) {

@@ -84,7 +84,7 @@ public class Display_Question_Test extends Activity {
 
 					if (((GetterSetter_For_Result) results.get(i)).getLabel()
 							.equals(((GetterSetter_MST_Question) questions
-									.get(j)).getCorrectAnswer())) {
+									.get(j)).getAnswer())) {
 
 						correctCount++;
 						break;

@@ -34,8 +34,8 @@ public class Display_Topic extends Activity {
     Activity activity;
 
     // Strings
-    String choice, subjectName, pendingName;
-    int subjectId;
+    String choice, subjectName, questionCountText;
+    int questionCount;
 
     @Override
     public void onBackPressed() {

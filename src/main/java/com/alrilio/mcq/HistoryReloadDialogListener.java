@@ -14,7 +14,7 @@ class HistoryReloadDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        history.resultStore.clearResults();
+        history.resultStore.clearStudentResults();
         history.setContentView(R.layout.activity_show_result_history);
         AdView mAdView = (AdView) history.findViewById(R.id.srh_adView);
         AdRequest adRequest = new AdRequest.Builder().build();

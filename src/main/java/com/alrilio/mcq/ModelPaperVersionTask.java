@@ -51,8 +51,8 @@ class ModelPaperVersionTask extends AsyncTask<String, Integer, String> {
         } catch (c e) {
             e.printStackTrace();
         }
-        choice.lastMessage = response.toString();
-        return choice.lastMessage;
+        choice.appVersionResponse = response.toString();
+        return choice.appVersionResponse;
     }
 
     protected void handleVersion(String result) {

@@ -30,7 +30,7 @@ class TopicClickListener implements AdapterView.OnItemClickListener {
             topic.startActivity(intent);
         }
         if (topic.choice.equals("ChapterwiseTest")) {
-            topic.questionCount = ((TopicSummary) topic.topics.get(position)).getQuestionCount();
+            topic.questionCount = ((TopicSummary) parent.getItemAtPosition(position)).getQuestionCount();
             topic.questionCountText = String.valueOf(topic.questionCount);
 
             Intent intent = new Intent(topic, Select_NoOf_Question.class);

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.a.a.a_2;
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
 import com.alrilio.mcq.GetterSetter.GetterSetter_MST_Question;
 import com.alrilio.mcq.GetterSetter.ModelPaper;
 import com.alrilio.mcq.GetterSetter.StudentResult;
@@ -13,7 +13,7 @@ import com.alrilio.mcq.GetterSetter.TopicSummary;
 
 import java.util.ArrayList;
 
-public class McqDatabase extends a_2
+public class McqDatabase extends SQLiteAssetHelper
 {
     public McqDatabase(Context context)
     {

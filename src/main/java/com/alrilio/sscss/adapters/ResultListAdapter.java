@@ -130,13 +130,13 @@ public class ResultListAdapter extends BaseAdapter{
 		holder.optionBView.setText(((GetterSetter_MST_Question)questions.get(position)).getOptionB());
 		holder.optionCView.setText(((GetterSetter_MST_Question)questions.get(position)).getOptionC());
 		holder.optionDView.setText(((GetterSetter_MST_Question)questions.get(position)).getOptionD());
-		holder.indexView.setText(((GetterSetter_MST_Question)questions.get(position)).getIndex() + ". ");
+		holder.indexView.setText(((GetterSetter_MST_Question)questions.get(position)).getQuestionNumber() + ". ");
 		// Matching is by String.equals against the option's displayed text. The answer must
 		// therefore equal one option's text exactly, case included.
 		correctAnswer = ((GetterSetter_MST_Question)questions.get(position)).getAnswer();
 		
-		// The question number is the only key linking a question to its entry in results.
-		int number = ((GetterSetter_MST_Question)questions.get(position)).getNumber();
+		// The question id is the only key linking a question to its entry in results.
+		int number = ((GetterSetter_MST_Question)questions.get(position)).getQuestionId();
 		
 		// A non-empty results list means the test was taken. An empty one means no answers exist,
 		// and every row is shown as not attempted.

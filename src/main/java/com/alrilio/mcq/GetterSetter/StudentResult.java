@@ -1,4 +1,4 @@
-package com.alrilio.sscss.GetterSetter;
+package com.alrilio.mcq.GetterSetter;
 
 /**
  * One row of MST_Student_Result. serialNumber is the 1-based position in the list read newest

@@ -1,4 +1,4 @@
-package com.alrilio.sscss.GetterSetter;
+package com.alrilio.mcq.GetterSetter;
 
 public class AppState
 {

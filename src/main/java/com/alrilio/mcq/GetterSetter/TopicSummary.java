@@ -1,4 +1,4 @@
-package com.alrilio.sscss.GetterSetter;
+package com.alrilio.mcq.GetterSetter;
 
 /**
  * One topic and how many questions it has. serialNumber is the 1-based position in TopicID order,

@@ -1,4 +1,4 @@
-package com.alrilio.sscss.GetterSetter;
+package com.alrilio.mcq.GetterSetter;
 
 /**
  * One row of MST_ModelPaper. serialNumber is not stored in the table; it is the 1-based position

@@ -1,4 +1,4 @@
-package com.alrilio.sscss.GetterSetter;
+package com.alrilio.mcq.GetterSetter;
 
 import android.os.Parcel;
 import android.os.Parcelable;
