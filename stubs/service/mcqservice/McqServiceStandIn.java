@@ -37,11 +37,7 @@ public class McqServiceStandIn {
 
     /** Serves POST on any path, reading its data from stubs/service/data under the working directory. */
     public static McqServiceStandIn start(int port) throws IOException {
-        return start(port, Path.of("stubs", "service", "data"));
-    }
-
-    public static McqServiceStandIn start(int port, Path dataDir) throws IOException {
-        return new McqServiceStandIn(port, dataDir);
+        return new McqServiceStandIn(port, Path.of("stubs", "service", "data"));
     }
 
     public void stop() {

@@ -105,6 +105,10 @@ public abstract class AppTest {
         return ((TextView) parent.findViewById(viewId)).getText().toString();
     }
 
+    static String screenText(Activity activity, int viewId) {
+        return text(activity.getWindow().getDecorView(), viewId);
+    }
+
     static View row(Activity activity, int listId, int position) {
         ListView list = activity.findViewById(listId);
         shadowOf(list).populateItems();

@@ -46,7 +46,7 @@ public class DeveloperTest extends AppTest {
             assertEquals(Intent.ACTION_VIEW, market.getAction());
             assertEquals("market://details?id=com.example." + apps[i], market.getData().toString());
         }
-        assertEquals("contact@mail.example", text(developer.getWindow().getDecorView(), R.id.dvlpr_tvEmailAddress));
+        assertEquals("contact@mail.example", screenText(developer, R.id.dvlpr_tvEmailAddress));
         click(developer, R.id.dvlpr_tvEmailAddress);
         mailChooser(developer);
     }

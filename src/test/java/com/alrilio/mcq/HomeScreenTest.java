@@ -33,7 +33,7 @@ public class HomeScreenTest extends AppTest {
                 assertEquals(screens[i].getName(), started.getComponent().getClassName());
             }
         }
-        assertEquals("Preparation", text(choice.getWindow().getDecorView(), R.id.c_tvPreparationName));
+        assertEquals("Preparation", screenText(choice, R.id.c_tvPreparationName));
     }
 
     @Test

@@ -25,7 +25,7 @@ public class PreparationTest extends AppTest {
         clickRow(topics, R.id.dt_lvTopic, 0);
         Display_Question questions = next(topics, Display_Question.class);
         assertEquals("Chapter - 1", questions.getActionBar().getTitle());
-        assertEquals("1 of 3", text(questions.getWindow().getDecorView(), R.id.dq_tvPage));
+        assertEquals("1 of 3", screenText(questions, R.id.dq_tvPage));
         ListView list = questions.findViewById(R.id.dq_lvQuestion);
         assertEquals(10, list.getAdapter().getCount());
         View first = row(questions, R.id.dq_lvQuestion, 0);
@@ -54,23 +54,22 @@ public class PreparationTest extends AppTest {
         Display_Topic topics = open(home(), R.id.c_tvPreparationName, Display_Topic.class);
         clickRow(topics, R.id.dt_lvTopic, 0);
         Display_Question questions = next(topics, Display_Question.class);
-        View screen = questions.getWindow().getDecorView();
         ListView list = questions.findViewById(R.id.dq_lvQuestion);
         assertFalse(questions.previousButton.isEnabled());
 
         click(questions, R.id.dq_btnNext);
-        assertEquals("2 of 3", text(screen, R.id.dq_tvPage));
+        assertEquals("2 of 3", screenText(questions, R.id.dq_tvPage));
         assertEquals("11. ", text(row(questions, R.id.dq_lvQuestion, 0), R.id.ql_tvIndex));
         assertTrue(questions.previousButton.isEnabled());
 
         click(questions, R.id.dq_btnNext);
-        assertEquals("3 of 3", text(screen, R.id.dq_tvPage));
+        assertEquals("3 of 3", screenText(questions, R.id.dq_tvPage));
         assertEquals(2, list.getAdapter().getCount());
         assertEquals("22. ", text(row(questions, R.id.dq_lvQuestion, 1), R.id.ql_tvIndex));
         assertFalse(questions.nextButton.isEnabled());
 
         click(questions, R.id.dq_btnPrevious);
-        assertEquals("2 of 3", text(screen, R.id.dq_tvPage));
+        assertEquals("2 of 3", screenText(questions, R.id.dq_tvPage));
         assertEquals(10, list.getAdapter().getCount());
         assertTrue(questions.nextButton.isEnabled());
     }

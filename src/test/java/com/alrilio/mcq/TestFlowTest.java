@@ -62,10 +62,6 @@ public class TestFlowTest extends AppTest {
         throw new AssertionError("no option for " + text);
     }
 
-    static String screenText(android.app.Activity activity, int viewId) {
-        return text(activity.getWindow().getDecorView(), viewId);
-    }
-
     @Test
     public void chapterTestRunsFromTopicToSavedColouredResult() {
         Select_NoOf_Question select = chapterTopic(1);
