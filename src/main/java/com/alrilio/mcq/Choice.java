@@ -73,6 +73,9 @@ public class Choice extends Activity {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// Activity
+		activity = this;
 		// Below API 14 only a message is shown, and none of the screen setup below runs.
 		if (Build.VERSION.SDK_INT < 14) {
 			showMessage("Required atleast Android 4.0(ICECREAM SANDWICH)....Upgrade your Android Version ");
@@ -89,7 +92,6 @@ public class Choice extends Activity {
 				showMessage("Device resolution isnot appropriate for this App....Use other device ");
 			} else {
 
-				super.onCreate(savedInstanceState);
 				setContentView(R.layout.activity_choice);
 				// Declare AdView
 				AdView ad = (AdView) findViewById(R.id.c_adView);
@@ -97,9 +99,6 @@ public class Choice extends Activity {
 				// Load adView
 				AdRequest amr = new AdRequest.Builder().build();
 				ad.loadAd(amr);
-
-				// Activity
-				activity = this;
 
 				// GCM
 				if (appState.enabled) {

@@ -52,6 +52,10 @@ class DatabaseUpdateTask extends AsyncTask<String, Integer, String> {
         } catch (c e) {
             e.printStackTrace();
         }
+        // No answer was read: the request failed or the service sent a fault.
+        if (response == null) {
+            return null;
+        }
         choice.responseText = response.toString();
         return choice.responseText;
     }
@@ -67,7 +71,10 @@ class DatabaseUpdateTask extends AsyncTask<String, Integer, String> {
                 choice.subjectList.add(sql);
             }
         } catch (Throwable t) {
+            // No answer, or not the papers' JSON: the stored papers and version stay.
             t.printStackTrace();
+            progressDialog.dismiss();
+            return;
         }
         choice.db.execSQL("delete from MST_ModelPaper");
         choice.db.execSQL("delete from ModelPaperQuestion");

@@ -56,12 +56,16 @@ class DeviceRegistrationTask extends AsyncTask<String, Integer, String> {
         } catch (c e) {
             e.printStackTrace();
         }
+        // No answer was read: the request failed or the service sent a fault.
+        if (response == null) {
+            return null;
+        }
         choice.shareRegIdResponse = response.toString();
         return choice.shareRegIdResponse;
     }
 
     protected void onDeviceSubmitted(String result) {
-        if (result.equals("Success")) {
+        if ("Success".equals(result)) {
             choice.uploaded = true;
         }
     }

@@ -21,6 +21,10 @@ public class Interstitial_Add extends Activity {
 	
 	 public void openResult()
 	 {
+		 // The result screen opens once: a later call, from the ad being closed, does nothing.
+		 if (isFinishing()) {
+			 return;
+		 }
 		 Intent intent = new Intent(this, Display_Result.class);
 			
 			intent.putParcelableArrayListExtra("QuestionArray", questionArray);

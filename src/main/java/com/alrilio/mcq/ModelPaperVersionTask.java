@@ -51,11 +51,18 @@ class ModelPaperVersionTask extends AsyncTask<String, Integer, String> {
         } catch (c e) {
             e.printStackTrace();
         }
+        // No answer was read: the request failed or the service sent a fault.
+        if (response == null) {
+            return null;
+        }
         choice.appVersionResponse = response.toString();
         return choice.appVersionResponse;
     }
 
     protected void handleVersion(String result) {
+        if (result == null) {
+            return;
+        }
         choice.pendingCount = Integer.parseInt(result);
         if (choice.topicCount < choice.pendingCount) {
             new DatabaseUpdateTask(choice).execute();

@@ -16,7 +16,7 @@ class SendMailOpenerAlt implements View.OnClickListener {
 
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setData(Uri.parse("mail to:"));
-        intent.setType("text/rfc822");
+        intent.setType("message/rfc822");
         intent.putExtra(Intent.EXTRA_EMAIL, developer.recipients);
         intent.putExtra(Intent.EXTRA_SUBJECT, "From SSC Social Science");
         developer.startActivity(Intent.createChooser(intent, "Send mail..."));

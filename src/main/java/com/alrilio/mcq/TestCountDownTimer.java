@@ -28,8 +28,8 @@ class TestCountDownTimer extends CountDownTimer {
 	 test.calculateResult();
 		Calendar cal = Calendar.getInstance();
 		SimpleDateFormat sdf = new SimpleDateFormat("dd MMM,yyyy");
-		// "HH" with "a" gives 24-hour time with a marker, e.g. "14:30 PM".
-		SimpleDateFormat sdf1 = new SimpleDateFormat("HH:mm a");
+		// 12-hour time with its marker, e.g. "02:30 PM".
+		SimpleDateFormat sdf1 = new SimpleDateFormat("hh:mm a");
 		String datetime = sdf.format(cal.getTime());
 		String time = sdf1.format(cal.getTime());
 		// The new result id is the latest stored id plus one.

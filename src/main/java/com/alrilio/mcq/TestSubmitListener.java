@@ -19,7 +19,7 @@ class TestSubmitListener implements View.OnClickListener{
 			test.calculateResult();
 			Calendar cal = Calendar.getInstance();
 			SimpleDateFormat sdf = new SimpleDateFormat("dd MMM,yyyy");
-			SimpleDateFormat sdf1 = new SimpleDateFormat("HH:mm a");
+			SimpleDateFormat sdf1 = new SimpleDateFormat("hh:mm a");
 			String datetime = sdf.format(cal.getTime());
 			String time = sdf1.format(cal.getTime());
 			// The new result id is the latest stored id plus one.

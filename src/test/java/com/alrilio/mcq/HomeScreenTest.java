@@ -10,6 +10,8 @@ import android.app.AlertDialog;
 import android.content.Intent;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 public class HomeScreenTest extends AppTest {
 
@@ -34,6 +36,13 @@ public class HomeScreenTest extends AppTest {
             }
         }
         assertEquals("Preparation", screenText(choice, R.id.c_tvPreparationName));
+    }
+
+    @Test
+    @Config(qualifiers = "w240dp")
+    public void aScreenUnder320PixelsOnlySaysSo() {
+        Robolectric.buildActivity(Choice.class).setup();
+        dialog("Device resolution isnot appropriate for this App....Use other device ");
     }
 
     @Test

@@ -42,6 +42,13 @@ public class PreparationTest extends AppTest {
             }
         }
         assertEquals(1, green);
+        // A recycled row whose stored answer matches no rendered option keeps no earlier highlight.
+        GetterSetter_MST_Question unmatched = (GetterSetter_MST_Question) list.getAdapter().getItem(1);
+        unmatched.setAnswer("<b>" + unmatched.getAnswer() + "</b>");
+        View recycled = list.getAdapter().getView(1, first, list);
+        for (int option : new int[] {R.id.ql_tvOptionA, R.id.ql_tvOptionB, R.id.ql_tvOptionC, R.id.ql_tvOptionD}) {
+            assertEquals(color(R.color.Black), ((android.widget.TextView) recycled.findViewById(option)).getCurrentTextColor());
+        }
 
         // Back from the topic list goes through the preparation interstitial.
         topics.onBackPressed();

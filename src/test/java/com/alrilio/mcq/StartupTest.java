@@ -8,6 +8,8 @@ import android.content.Context;
 
 import com.alrilio.mcq.GetterSetter.ModelPaper;
 
+import java.io.IOException;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 
 import org.junit.Test;
@@ -39,6 +41,28 @@ public class StartupTest extends AppTest {
         assertTrue(choice.uploaded);
         assertTrue(service.registrations().stream()
                 .anyMatch(r -> r[0].equals(stored) && r[1].equals("SSC_SS")));
+    }
+
+    @Test
+    public void unreachableOrUnreadableServiceKeepsWhatIsStored() throws IOException {
+        Choice choice = home();
+        try (ServerSocket socket = new ServerSocket(0)) {
+            choice.url = "http://localhost:" + socket.getLocalPort() + "/McqService.asmx";
+        }
+        ModelPaperVersionTask version = new ModelPaperVersionTask(choice);
+        version.onPostExecute(version.fetchVersion());
+        DeviceRegistrationTask registration = new DeviceRegistrationTask(choice);
+        registration.onPostExecute(registration.submitDevice());
+
+        choice.pendingCount = 3;
+        for (String answer : new String[] {null, "Service Unavailable"}) {
+            DatabaseUpdateTask update = new DatabaseUpdateTask(choice);
+            update.onPreExecute();
+            update.onPostExecute(answer == null ? update.fetchModelPapers() : answer);
+            assertFalse(update.progressDialog.isShowing());
+            assertEquals(2, choice.helper.getAppVersion());
+            assertEquals(2, choice.helper.getModelPapers().size());
+        }
     }
 
     @Test

@@ -100,7 +100,11 @@ public class TestFlowTest extends AppTest {
 
         click(test, R.id.dqt_btnFinish);
         assertTrue(test.isFinishing());
-        Display_Result result = next(next(test, Interstitial_Add.class), Display_Result.class);
+        Interstitial_Add ad = next(test, Interstitial_Add.class);
+        Display_Result result = next(ad, Display_Result.class);
+        // An ad closed after the result screen opened opens no second one.
+        new InterstitialAdListener(ad).onAdClosed();
+        assertNull(shadowOf(ad).getNextStartedActivity());
         assertEquals("1", screenText(result, R.id.dr_tvCorrectValue));
         assertEquals("1", screenText(result, R.id.dr_tvIncorrectValue));
         assertEquals("8", screenText(result, R.id.dr_tvNotAttemptedValue));

@@ -75,6 +75,7 @@ public class McqDatabase extends SQLiteAssetHelper
             while (cursor.moveToNext());
         }
 
+        cursor.close();
         return version;
     }
 
@@ -119,6 +120,7 @@ public class McqDatabase extends SQLiteAssetHelper
             while (cursor.moveToNext());
         }
 
+        cursor.close();
         return resultId;
     }
 
@@ -162,6 +164,7 @@ public class McqDatabase extends SQLiteAssetHelper
             while (cursor.moveToNext());
         }
 
+        cursor.close();
         return questionList;
     }
 
@@ -192,6 +195,7 @@ public class McqDatabase extends SQLiteAssetHelper
             while (cursor.moveToNext());
         }
 
+        cursor.close();
         return modelPaperList;
     }
 
@@ -227,6 +231,7 @@ public class McqDatabase extends SQLiteAssetHelper
             while (cursor.moveToNext());
         }
 
+        cursor.close();
         return questionList;
     }
 
@@ -250,6 +255,7 @@ public class McqDatabase extends SQLiteAssetHelper
             while (cursor.moveToNext());
         }
 
+        cursor.close();
         return count;
     }
 
@@ -285,6 +291,7 @@ public class McqDatabase extends SQLiteAssetHelper
             while (cursor.moveToNext());
         }
 
+        cursor.close();
         return questionList;
     }
 
@@ -324,6 +331,7 @@ public class McqDatabase extends SQLiteAssetHelper
             {
                 GetterSetter_MST_Question question = new GetterSetter_MST_Question();
                 question.setSerialNumber(sn);
+                question.setQuestionId(cursor.getInt(cursor.getColumnIndex("QuestionID")));
                 question.setQuestion(cursor.getString(cursor.getColumnIndex("Question")));
                 question.setOptionA(cursor.getString(cursor.getColumnIndex("OptionA")));
                 question.setOptionB(cursor.getString(cursor.getColumnIndex("OptionB")));
@@ -338,6 +346,7 @@ public class McqDatabase extends SQLiteAssetHelper
             while (cursor.moveToNext());
         }
 
+        cursor.close();
         return questionList;
     }
 
@@ -382,6 +391,7 @@ public class McqDatabase extends SQLiteAssetHelper
             while (cursor.moveToNext());
         }
 
+        cursor.close();
         return summaryList;
     }
 
@@ -414,6 +424,7 @@ public class McqDatabase extends SQLiteAssetHelper
             while (cursor.moveToNext());
         }
 
+        cursor.close();
         return resultList;
     }
 }

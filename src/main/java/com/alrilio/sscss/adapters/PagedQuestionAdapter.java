@@ -112,9 +112,13 @@ public class PagedQuestionAdapter extends BaseAdapter {
 		answer = ((GetterSetter_MST_Question) questions.get(position)).getAnswer();
 
 		// The check compares the rendered text. The stored answer must therefore equal the option
-		// after HTML conversion, not its raw markup. Each matching block resets the other three
-		// options to black and normal weight. If two options match, the later check decides the
-		// highlight.
+		// after HTML conversion, not its raw markup. All four options start black and normal, so a
+		// recycled row keeps no earlier highlight, and each matching block resets the other three.
+		// If two options match, the later check decides the highlight.
+		for (TextView option : new TextView[] { viewHolder.optionA, viewHolder.optionB, viewHolder.optionC, viewHolder.optionD }) {
+			option.setTextColor(option.getContext().getResources().getColor(R.color.Black));
+			option.setTypeface(Typeface.SANS_SERIF, Typeface.NORMAL);
+		}
 		if (viewHolder.optionA.getText().toString().equals(answer)) {
 
 			viewHolder.optionA.setTextColor(viewHolder.optionA.getContext().getResources().getColor(R.color.Green));
