@@ -1,13 +1,5 @@
 package com.alrilio.mcq;
 
-import a.a.a.g;
-import a.a.a.h;
-import a.a.a.i;
-import a.a.a.j;
-import a.a.b.a_2;
-import a.a.c;
-import a.c.a.b;
-
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
 
@@ -16,6 +8,14 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.ksoap2.SoapEnvelope;
+import org.ksoap2.SoapFault;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
+import org.ksoap2.transport.HttpTransportSE;
+import org.xmlpull.v1.XmlPullParserException;
 
 class DatabaseUpdateTask extends AsyncTask<String, Integer, String> {
     ProgressDialog progressDialog;
@@ -26,30 +26,28 @@ class DatabaseUpdateTask extends AsyncTask<String, Integer, String> {
     }
 
     protected String fetchModelPapers(String... params) {
-        h request = new h(choice.namespace, choice.methodName);
-        g pi = new g();
-        pi.a("Password");
-        pi.b((Object) "YOUR_SERVICE_PASSWORD");
-        pi.a(Integer.class);
-        request.a(pi);
-        j envelope
-                = new j(110);
-        envelope.p = true;
-        envelope.a(request);
-        a_2
-                androidHttpTransport = new a_2(choice.url);
+        SoapObject request = new SoapObject(choice.namespace, choice.methodName);
+        PropertyInfo pi = new PropertyInfo();
+        pi.setName("Password");
+        pi.setValue("YOUR_SERVICE_PASSWORD");
+        pi.setType(Integer.class);
+        request.addProperty(pi);
+        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
+        envelope.dotNet = true;
+        envelope.setOutputSoapObject(request);
+        HttpTransportSE androidHttpTransport = new HttpTransportSE(choice.url);
 
         try {
-            androidHttpTransport.a(choice.soapAction, envelope);
+            androidHttpTransport.call(choice.soapAction, envelope);
         } catch (IOException e) {
             e.printStackTrace();
-        } catch (b e) {
+        } catch (XmlPullParserException e) {
             e.printStackTrace();
         }
-        i response = null;
+        SoapPrimitive response = null;
         try {
-            response = (i) envelope.a();
-        } catch (c e) {
+            response = (SoapPrimitive) envelope.getResponse();
+        } catch (SoapFault e) {
             e.printStackTrace();
         }
         // No answer was read: the request failed or the service sent a fault.

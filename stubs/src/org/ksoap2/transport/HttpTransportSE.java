@@ -1,9 +1,8 @@
-// Stand-in for the SOAP client library's HTTP transport (not served): POSTs an envelope to a URL
+// Stand-in for ksoap2's HttpTransportSE, the HTTP transport (not served): POSTs an envelope to a URL
 // and reads the answer into it.
-package a.a.b;
+package org.ksoap2.transport;
 
-import a.a.a.j;
-import a.c.a.b;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -11,15 +10,16 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import org.xmlpull.v1.XmlPullParserException;
 
-public class a_2 {
+public class HttpTransportSE {
     private final String url;
 
-    public a_2(String url) {
+    public HttpTransportSE(String url) {
         this.url = url;
     }
 
-    public void a(String soapAction, j envelope) throws IOException, b {
+    public void call(String soapAction, SoapSerializationEnvelope envelope) throws IOException, XmlPullParserException {
         HttpURLConnection con = (HttpURLConnection) new URL(url).openConnection();
         con.setRequestMethod("POST");
         con.setDoOutput(true);
