@@ -62,11 +62,11 @@ public class Choice extends Activity {
 	String responseText = "", appVersionResponse = "", shareRegIdResponse = "";
 
 	// Variables
-	int topicCount, pendingCount;
+	int appVersion, latestAppVersion;
 	int attemptCount = 0;
 
 	// Lists
-	ArrayList subjectList;
+	ArrayList queryList;
 
 	// JSON
 	JSONObject responseJson;
@@ -139,7 +139,7 @@ public class Choice extends Activity {
 
 				// Database
 				helper = new McqDatabase(this);
-				topicCount = helper.getAppVersion();
+				appVersion = helper.getAppVersion();
 
 				// Opens the database file "MCQ3.s3db" in the app's database directory, creating it
 				// if absent.

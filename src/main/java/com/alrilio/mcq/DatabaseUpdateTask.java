@@ -59,14 +59,14 @@ class DatabaseUpdateTask extends AsyncTask<String, Integer, String> {
     }
 
     protected void storeModelPapers(String result) {
-        choice.subjectList = new ArrayList<String>();
+        choice.queryList = new ArrayList<String>();
         try {
             choice.responseJson = new JSONObject("{'List':" + result + "}");
-            JSONArray contacts = choice.responseJson.optJSONArray("List");
-            for (int i = 0; i < contacts.length(); i++) {
-                JSONObject c = contacts.getJSONObject(i);
+            JSONArray queries = choice.responseJson.optJSONArray("List");
+            for (int i = 0; i < queries.length(); i++) {
+                JSONObject c = queries.getJSONObject(i);
                 String sql = c.getString("Query");
-                choice.subjectList.add(sql);
+                choice.queryList.add(sql);
             }
         } catch (Throwable t) {
             // No answer, or not the papers' JSON: the stored papers and version stay.
@@ -76,11 +76,11 @@ class DatabaseUpdateTask extends AsyncTask<String, Integer, String> {
         }
         choice.db.execSQL("delete from MST_ModelPaper");
         choice.db.execSQL("delete from ModelPaperQuestion");
-        for (int i = 0; i < choice.subjectList.size(); i++) {
+        for (int i = 0; i < choice.queryList.size(); i++) {
             // '#' in the received queries stands for an escaped single quote
-            choice.db.execSQL(((String) choice.subjectList.get(i)).replaceAll("#", "''"));
+            choice.db.execSQL(((String) choice.queryList.get(i)).replaceAll("#", "''"));
         }
-        choice.helper.updateAppVersion(choice.pendingCount);
+        choice.helper.updateAppVersion(choice.latestAppVersion);
         progressDialog.dismiss();
     }
 

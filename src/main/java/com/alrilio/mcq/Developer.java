@@ -32,7 +32,7 @@ public class Developer extends Activity {
 	AlertDialog.Builder dialogBuilder;
 
 	// String
-	String pendingText;
+	String messageText;
 	/**
 	 * Single recipient used for outgoing mail.
 	 */

@@ -19,7 +19,7 @@ public class GCMNotificationIntentService extends IntentService {
 
 	private NotificationManager notificationManager;
 
-	AppState getterSetter = AppState.getInstance();
+	AppState appState = AppState.getInstance();
 
 	public GCMNotificationIntentService() {
 
@@ -93,8 +93,8 @@ public class GCMNotificationIntentService extends IntentService {
 	
 		// The shared AppState is updated after every posted notification, whatever its message
 		// type.
-		getterSetter.setEnabled(true);
-		getterSetter.setValue(1);
+		appState.setEnabled(true);
+		appState.setValue(1);
 
 		
 	}

@@ -62,8 +62,8 @@ class ModelPaperVersionTask extends AsyncTask<String, Integer, String> {
         if (result == null) {
             return;
         }
-        choice.pendingCount = Integer.parseInt(result);
-        if (choice.topicCount < choice.pendingCount) {
+        choice.latestAppVersion = Integer.parseInt(result);
+        if (choice.appVersion < choice.latestAppVersion) {
             new DatabaseUpdateTask(choice).execute();
         }
     }

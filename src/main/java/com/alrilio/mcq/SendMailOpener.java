@@ -14,8 +14,8 @@ class SendMailOpener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        developer.pendingText = developer.messageEdit.getText().toString();
-        if (developer.pendingText.replaceAll(" ", "").length() == 0) {
+        developer.messageText = developer.messageEdit.getText().toString();
+        if (developer.messageText.replaceAll(" ", "").length() == 0) {
             developer.showMessage("Enter message");
         } else {
 
@@ -24,7 +24,7 @@ class SendMailOpener implements View.OnClickListener {
             intent.setType("message/rfc822");
             intent.putExtra(Intent.EXTRA_EMAIL, developer.recipients);
             intent.putExtra(Intent.EXTRA_SUBJECT, "From SSC Social Science");
-            intent.putExtra(Intent.EXTRA_TEXT, developer.pendingText);
+            intent.putExtra(Intent.EXTRA_TEXT, developer.messageText);
             developer.startActivity(Intent.createChooser(intent, "Send mail..."));
             developer.finish();
         }

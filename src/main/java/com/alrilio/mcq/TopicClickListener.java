@@ -19,13 +19,13 @@ class TopicClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-        String pendingId = ((TextView) view.findViewById(R.id.tl_tvTopicID)).getText().toString();
-        String pendingName = ((TextView) view.findViewById(R.id.tl_tvTopicName)).getText().toString();
+        String topicId = ((TextView) view.findViewById(R.id.tl_tvTopicID)).getText().toString();
+        String topicName = ((TextView) view.findViewById(R.id.tl_tvTopicName)).getText().toString();
 
         if (topic.choice.equals("Preparation")) {
             Intent intent = new Intent(topic, Display_Question.class);
             intent.putExtra("SubjectID", subjectId);
-            intent.putExtra("TopicID", pendingId);
+            intent.putExtra("TopicID", topicId);
             intent.putExtra("SubjectName", topic.subjectName);
             topic.startActivity(intent);
         }
@@ -35,10 +35,10 @@ class TopicClickListener implements AdapterView.OnItemClickListener {
 
             Intent intent = new Intent(topic, Select_NoOf_Question.class);
             intent.putExtra("SubjectID", subjectId);
-            intent.putExtra("TopicID", pendingId);
+            intent.putExtra("TopicID", topicId);
             intent.putExtra("QuestionCount", topic.questionCountText);
             intent.putExtra("SubjectName", topic.subjectName);
-            intent.putExtra("TopicName", pendingName);
+            intent.putExtra("TopicName", topicName);
             topic.startActivity(intent);
         }
     }

@@ -20,18 +20,17 @@ class TopicSearchWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-        int textLength = charSequence.length();
-        ArrayList<TopicSummary> pendingList = new ArrayList<>();
-        for (TopicSummary topicName : (ArrayList<TopicSummary>) topic.topics) {
-            if (topicName.getTopicName().toLowerCase().contains(charSequence.toString().toLowerCase())) {
-                pendingList.add(topicName);
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        ArrayList<TopicSummary> matchingTopics = new ArrayList<>();
+        for (TopicSummary summary : (ArrayList<TopicSummary>) topic.topics) {
+            if (summary.getTopicName().toLowerCase().contains(charSequence.toString().toLowerCase())) {
+                matchingTopics.add(summary);
             }
         }
-        topic.topicList.setAdapter(new TopicListAdapter(topic.activity, pendingList, topic.choice));
+        topic.topicList.setAdapter(new TopicListAdapter(topic.activity, matchingTopics, topic.choice));
     }
 }

@@ -54,7 +54,7 @@ public class StartupTest extends AppTest {
         DeviceRegistrationTask registration = new DeviceRegistrationTask(choice);
         registration.onPostExecute(registration.submitDevice());
 
-        choice.pendingCount = 3;
+        choice.latestAppVersion = 3;
         for (String answer : new String[] {null, "Service Unavailable"}) {
             DatabaseUpdateTask update = new DatabaseUpdateTask(choice);
             update.onPreExecute();

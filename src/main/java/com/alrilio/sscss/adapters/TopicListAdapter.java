@@ -60,7 +60,7 @@ public class TopicListAdapter extends BaseAdapter{
 			convertView.setTag(holder);
 		}
 
-		TopicHolder resultHolder = (TopicHolder)convertView.getTag();
+		TopicHolder topicHolder = (TopicHolder)convertView.getTag();
 		// The id and count become Strings so setText shows them as text and does not resolve them
 		// as resource ids.
 		String localTopicId = String.valueOf(((TopicSummary)items.get(position)).getTopicId());
@@ -71,15 +71,15 @@ public class TopicListAdapter extends BaseAdapter{
 		// name. Any other type leaves the title text unchanged.
 		if(type.equals("Preparation"))
 		{
-			resultHolder.topicName.setText(((TopicSummary)items.get(position)).getTopicName()+" ("+localQuestionCount+")");
+			topicHolder.topicName.setText(((TopicSummary)items.get(position)).getTopicName()+" ("+localQuestionCount+")");
 		}
 		else if(type.equals("ChapterwiseTest"))
 		{
-			resultHolder.topicName.setText(((TopicSummary)items.get(position)).getTopicName());
+			topicHolder.topicName.setText(((TopicSummary)items.get(position)).getTopicName());
 		}
-		resultHolder.topicId.setText(localTopicId);
+		topicHolder.topicId.setText(localTopicId);
 		// Concatenation yields a String, so serial 3 becomes "3. ".
-		resultHolder.index.setText(((TopicSummary)items.get(position)).getSerialNumber()+". ");
+		topicHolder.index.setText(((TopicSummary)items.get(position)).getSerialNumber()+". ");
 		return convertView;
 
 	}
