@@ -253,13 +253,13 @@ public class Display_Question_Test extends Activity {
 
 			// Selections are stored per page under keys like "OptionB3". Right after the clear
 			// above, all are false.
-			boolean one = settings.getBoolean("OptionA" + pageNumber, false);
+			boolean optionASelected = settings.getBoolean("OptionA" + pageNumber, false);
 
-			boolean two = settings.getBoolean("OptionB" + pageNumber, false);
+			boolean optionBSelected = settings.getBoolean("OptionB" + pageNumber, false);
 
-			boolean three = settings.getBoolean("OptionC" + pageNumber, false);
+			boolean optionCSelected = settings.getBoolean("OptionC" + pageNumber, false);
 
-			boolean four = settings.getBoolean("OptionD" + pageNumber, false);
+			boolean optionDSelected = settings.getBoolean("OptionD" + pageNumber, false);
 
 			// One question per page, so page n shows list index n-1. An empty list throws here.
 			pageQuestions.add(questions.get(pageNumber - 1));
@@ -267,7 +267,7 @@ public class Display_Question_Test extends Activity {
 			// The adapter receives the shared results list, so selections made on screen are
 			// recorded in it.
 			TestQuestionAdapter adapter = new TestQuestionAdapter(activity, pageQuestions,
-					pageNumber, one, two, three, four, results, questionTotal);
+					pageNumber, optionASelected, optionBSelected, optionCSelected, optionDSelected, results, questionTotal);
 			questionList.setAdapter(adapter);
 
 		}

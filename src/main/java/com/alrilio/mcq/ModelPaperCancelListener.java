@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 class ModelPaperCancelListener  implements DialogInterface.OnClickListener  {
     final Display_ModelPaper modelPaper;
     
-    ModelPaperCancelListener(Display_ModelPaper d)
+    ModelPaperCancelListener(Display_ModelPaper modelPaper)
     {
-    	modelPaper=d;
+    	this.modelPaper = modelPaper;
     }
 		/**
 		 * Only dismisses the dialog. The held Display_ModelPaper is not used.

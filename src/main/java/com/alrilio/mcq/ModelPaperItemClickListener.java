@@ -8,9 +8,9 @@ import android.widget.TextView;
 	class ModelPaperItemClickListener implements AdapterView.OnItemClickListener{
 	    final Display_ModelPaper modelPaper;
 	    
-	    ModelPaperItemClickListener(Display_ModelPaper d)
+	    ModelPaperItemClickListener(Display_ModelPaper modelPaper)
 	    {
-	    	modelPaper=d;
+	    	this.modelPaper = modelPaper;
 	    }
 
 		@Override

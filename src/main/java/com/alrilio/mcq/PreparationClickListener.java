@@ -8,12 +8,12 @@ import android.view.View;
  */
 class PreparationClickListener implements View.OnClickListener {
      final Choice choice;
-        PreparationClickListener(Choice c)
+        PreparationClickListener(Choice choice)
         {
-        	choice = c;
+        	this.choice = choice;
         }
         
-        public void onClick(View arg0) {
+        public void onClick(View view) {
 			
 			Intent intent = new Intent(choice, Display_Topic.class);
 			intent.putExtra("SubjectID", choice.subjectId);

@@ -8,12 +8,12 @@ import java.util.ArrayList;
 
 class QuestionNextListener implements View.OnClickListener {
      final Display_Question question;
-        QuestionNextListener(Display_Question d)
+        QuestionNextListener(Display_Question question)
         {
-        	question=d;
+        	this.question = question;
         }
         
-        public void onClick(View arg0) {
+        public void onClick(View view) {
 			
 			question.pageNumber++;
 			// Pages hold 10 questions with 1-based bounds. For example, page 3 covers 21–30, and

@@ -9,11 +9,11 @@ import java.util.ArrayList;
 class QuestionPreviousListener  implements View.OnClickListener {
     final Display_Question question;
     
-    QuestionPreviousListener(Display_Question d)
+    QuestionPreviousListener(Display_Question question)
     {
-    	question=d;
+    	this.question = question;
     }
-		public void onClick(View arg0) {
+		public void onClick(View view) {
 			
 			// Uses the same 10-per-page scheme as QuestionNextListener. For example, page 2 is
 			// 11–20.

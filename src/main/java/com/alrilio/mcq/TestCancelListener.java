@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
 class TestCancelListener  implements DialogInterface.OnClickListener {
      final Display_Question_Test test;
-        TestCancelListener(Display_Question_Test d)
+        TestCancelListener(Display_Question_Test test)
         {
-        	test=d;
+        	this.test = test;
         }
 		public void onClick(DialogInterface dialog, int id)
 		{

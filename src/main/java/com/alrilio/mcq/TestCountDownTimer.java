@@ -14,10 +14,10 @@ import java.util.concurrent.TimeUnit;
 class TestCountDownTimer extends CountDownTimer {
      final Display_Question_Test test;
 
-    TestCountDownTimer(Display_Question_Test d, long startTime,
+    TestCountDownTimer(Display_Question_Test test, long startTime,
 			long interval) {
 		super(startTime, interval);
-		test=d;
+		this.test = test;
 	}
 
     

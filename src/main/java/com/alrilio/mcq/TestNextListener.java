@@ -13,13 +13,13 @@ import java.util.ArrayList;
 class TestNextListener implements View.OnClickListener {
      final Display_Question_Test test;
      final SharedPreferences preferences;
-        TestNextListener(Display_Question_Test d,SharedPreferences p)
+        TestNextListener(Display_Question_Test test,SharedPreferences preferences)
         {
-        	test=d;
-        	preferences=p;
+        	this.test = test;
+        	this.preferences = preferences;
         }
         
-        public void onClick(View arg) {
+        public void onClick(View view) {
 			
 			// The page is incremented first, so restored keys belong to the new question, e.g.
 			// "OptionA5" for question 5. Absent keys read as false.

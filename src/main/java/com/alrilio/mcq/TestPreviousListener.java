@@ -10,12 +10,12 @@ import java.util.ArrayList;
 class TestPreviousListener  implements View.OnClickListener {
     final SharedPreferences preferences;
     final Display_Question_Test test;
-    TestPreviousListener(Display_Question_Test d,SharedPreferences p)
+    TestPreviousListener(Display_Question_Test test,SharedPreferences preferences)
     {
-    	test=d;
-    	preferences=p;
+    	this.test = test;
+    	this.preferences = preferences;
     }
-		public void onClick(View arg0) {
+		public void onClick(View view) {
 			
 			// Decremented first, so going back from question 4 reads keys "OptionA3" to
 			// "OptionD3". Absent keys read as false.

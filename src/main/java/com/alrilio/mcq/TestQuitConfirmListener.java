@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 class TestQuitConfirmListener implements DialogInterface.OnClickListener {
     final Display_Question_Test test;
     
-    TestQuitConfirmListener(Display_Question_Test d)
+    TestQuitConfirmListener(Display_Question_Test test)
     {
-    	test=d;
+    	this.test = test;
     }
 
 		public void onClick(DialogInterface dialog, int id) {

@@ -8,9 +8,9 @@ import java.util.Calendar;
 
 class TestSubmitListener implements View.OnClickListener{
     final Display_Question_Test test;
-    TestSubmitListener(Display_Question_Test d)
+    TestSubmitListener(Display_Question_Test test)
     {
-    	test=d;
+    	this.test = test;
     }
         public void onClick(View view) {
 			

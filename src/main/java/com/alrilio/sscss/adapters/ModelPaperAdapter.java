@@ -23,10 +23,10 @@ public class ModelPaperAdapter extends BaseAdapter {
 
 	public ArrayList modelPapers;
 
-	public ModelPaperAdapter(Activity a, ArrayList t) {
+	public ModelPaperAdapter(Activity activity, ArrayList modelPapers) {
 
-		activity = a;
-		modelPapers = t;
+		this.activity = activity;
+		this.modelPapers = modelPapers;
 
 	}
 

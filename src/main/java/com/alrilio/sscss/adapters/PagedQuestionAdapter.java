@@ -30,11 +30,11 @@ public class PagedQuestionAdapter extends BaseAdapter {
 	 * page is 1-based. The starting number is 10 * page - 9, so page 1 starts at 1 and page 3 at
 	 * 21.
 	 */
-	public PagedQuestionAdapter(Activity a, ArrayList t, int p) {
+	public PagedQuestionAdapter(Activity activity, ArrayList questions, int page) {
 
-		activity = a;
-		questions = t;
-		page = p;
+		this.activity = activity;
+		this.questions = questions;
+		this.page = page;
 
 		//--adjust starting point of question-count 
 		questionNumber = (10 * page) - 9;

@@ -33,20 +33,20 @@ public class TestQuestionAdapter extends BaseAdapter {
 	GetterSetter_For_Result currentResult;
 
 	/**
-	 * opta to optd are one saved selection, applied to every row. r is the caller's results list,
-	 * which the listeners append to. tq is the total shown in each row's label.
+	 * optionASelected to optionDSelected are one saved selection, applied to every row. results is
+	 * the caller's list, which the listeners append to. totalQuestions is shown in each row's label.
 	 */
-	public TestQuestionAdapter(Activity a, ArrayList t, int p, boolean opta, boolean optb, boolean optc, boolean optd, ArrayList r, int tq) {
+	public TestQuestionAdapter(Activity activity, ArrayList questions, int page, boolean optionASelected, boolean optionBSelected, boolean optionCSelected, boolean optionDSelected, ArrayList results, int totalQuestions) {
 
-		activity = a;
-		questions = t;
-		results = r;
-		page = p;
-		optionASelected = opta;
-		optionBSelected = optb;
-		optionCSelected = optc;
-		optionDSelected = optd;
-		totalQuestions = tq;
+		this.activity = activity;
+		this.questions = questions;
+		this.results = results;
+		this.page = page;
+		this.optionASelected = optionASelected;
+		this.optionBSelected = optionBSelected;
+		this.optionCSelected = optionCSelected;
+		this.optionDSelected = optionDSelected;
+		this.totalQuestions = totalQuestions;
 
 	}
 
