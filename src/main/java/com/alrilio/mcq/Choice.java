@@ -104,8 +104,7 @@ public class Choice extends Activity {
 				if (appState.enabled) {
 					// Cancels the notification whose id appState holds, then clears the flag so it
 					// is cancelled only once per enable.
-					String ns = Context.NOTIFICATION_SERVICE;
-					NotificationManager nMgr = (NotificationManager) getSystemService(ns);
+					NotificationManager nMgr = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 					nMgr.cancel(appState.getValue());
 					appState.setEnabled(false);
 				}

@@ -72,12 +72,11 @@ public class Display_Question extends Activity {
 		int subjectId = Integer.parseInt(getIntent().getExtras().getString("SubjectID"));
 
 		int topicId = Integer.parseInt(getIntent().getExtras().getString("TopicID"));
-		String topicIdText = String.valueOf(topicId);
 		// Activity
 		activity = this;
 
 		// Title
-		getActionBar().setTitle("Chapter - " + topicIdText);
+		getActionBar().setTitle("Chapter - " + topicId);
 
 		// Views
 		questionList = (ListView) findViewById(R.id.dq_lvQuestion);

@@ -159,9 +159,8 @@ public class Display_Question_Test extends Activity {
 			subjectId = Integer.parseInt(getIntent().getExtras().getString(
 					"SubjectID"));
 
-			String t = String.valueOf(topicId);
 			// Title
-			getActionBar().setTitle("Chapter-" + t + " [" + topicName + "]");
+			getActionBar().setTitle("Chapter-" + topicId + " [" + topicName + "]");
 		} else if (choice.equals("Complete Syllabus")) {
 			questionCount = 50;
 			subjectId = Integer.parseInt(getIntent().getExtras().getString(

@@ -1,7 +1,6 @@
 package com.alrilio.mcq;
 
 import android.os.AsyncTask;
-import android.text.TextUtils;
 
 import com.google.android.gms.gcm.GoogleCloudMessaging;
 
@@ -24,7 +23,6 @@ class RegisterDeviceTask extends AsyncTask<Void, Void, String> {
             msg = "Device registered, registration ID=" + choice.regId;
 
             choice.storeRegId(choice.context, choice.regId);
-            TextUtils.isEmpty(choice.regId);
         } catch (IOException ex) {
             msg = "Error :" + ex.getMessage();
         }

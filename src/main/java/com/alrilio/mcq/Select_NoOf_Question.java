@@ -60,18 +60,17 @@ public class Select_NoOf_Question extends Activity {
 		topicName = getIntent().getExtras().getString("TopicName");
 		getActionBar().setTitle("Chapter Test - "+topicName);
 		
-		String sId = getIntent().getExtras().getString("SubjectID");
-		String tId = getIntent().getExtras().getString("TopicID");
-		String qCount = getIntent().getExtras().getString("QuestionCount");
+		String topicId = getIntent().getExtras().getString("TopicID");
+		String maxQuestions = getIntent().getExtras().getString("QuestionCount");
 		
 		messageView = (TextView) findViewById(R.id.snq_tvMsg);
 		startButton = (Button) findViewById(R.id.snq_btnStart);
 		questionsInput = (EditText) findViewById(R.id.snq_etQuestions);
-		// qCount is shown as the upper limit and passed, with the subject and topic IDs, as raw
+		// maxQuestions is shown as the upper limit and passed, with the subject and topic IDs, as raw
 		// strings to the click listener.
-		messageView.setText("Number of Questions should not be more then " + qCount);
+		messageView.setText("Number of Questions should not be more then " + maxQuestions);
 		startButton
-				.setOnClickListener(new SelectQuestionCountClickListener(this,qCount,sId,tId));
+				.setOnClickListener(new SelectQuestionCountClickListener(this,maxQuestions,subjectId,topicId));
 		
 	}
 

@@ -54,7 +54,7 @@ class TestCountDownTimer extends CountDownTimer {
  public void onTick(long millisUntilFinished) {
 	 // Example: 3,725,000 ms gives 1 h, 62 − 60 = 2 min and 3725 − 3720 = 5 s, shown as
 	 // "01:02:05".
-	 test.timerView.setText(""+ String.format("%02d:%02d:%02d", 
+	 test.timerView.setText(String.format("%02d:%02d:%02d", 
              TimeUnit.MILLISECONDS.toHours(millisUntilFinished),
              TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) - 
              TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millisUntilFinished)),

@@ -73,8 +73,8 @@ public class ResultHistoryAdapter extends BaseAdapter {
 		// Marks are converted to String because setText with an int treats the value as a resource
 		// id.
 		resultHolder.result.setText(String.valueOf(((StudentResult)items.get(position)).getAttemptedMarks()));
-		resultHolder.totalMarks.setText(String.valueOf("/"+((StudentResult)items.get(position)).getTotalMarks()));
-		resultHolder.index.setText(String.valueOf(((StudentResult)items.get(position)).getSerialNumber()+". "));
+		resultHolder.totalMarks.setText("/"+((StudentResult)items.get(position)).getTotalMarks());
+		resultHolder.index.setText(((StudentResult)items.get(position)).getSerialNumber()+". ");
 
 		// Only a topic named exactly "Complete Syllabus" gets the distinct background. Every other
 		// row sets its colour explicitly, since a recycled view keeps its last one.
