@@ -20,7 +20,7 @@ class SendMailOpener implements View.OnClickListener {
         } else {
 
             Intent intent = new Intent(Intent.ACTION_SEND);
-            intent.setData(Uri.parse("mail to:"));
+            intent.setData(Uri.parse("mailto:"));
             intent.setType("message/rfc822");
             intent.putExtra(Intent.EXTRA_EMAIL, developer.recipients);
             intent.putExtra(Intent.EXTRA_SUBJECT, "From SSC Social Science");
