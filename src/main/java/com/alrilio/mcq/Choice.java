@@ -77,7 +77,7 @@ public class Choice extends Activity {
 		// Activity
 		activity = this;
 		// Below API 14 only a message is shown, and none of the screen setup below runs.
-		if (Build.VERSION.SDK_INT < 14) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			showMessage("Required atleast Android 4.0(ICECREAM SANDWICH)....Upgrade your Android Version ");
 
 		} else {
