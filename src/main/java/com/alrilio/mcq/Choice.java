@@ -97,8 +97,8 @@ public class Choice extends Activity {
 				AdView ad = (AdView) findViewById(R.id.c_adView);
 
 				// Load adView
-				AdRequest amr = new AdRequest.Builder().build();
-				ad.loadAd(amr);
+				AdRequest adRequest = new AdRequest.Builder().build();
+				ad.loadAd(adRequest);
 
 				// GCM
 				if (appState.enabled) {

@@ -45,8 +45,8 @@ public class Developer extends Activity {
 		activity = this;
 		// Ad Load
 		AdView ad = (AdView) findViewById(R.id.dvlpr_adView);
-		AdRequest amr = new AdRequest.Builder().build();
-		ad.loadAd(amr);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		ad.loadAd(adRequest);
 
 		getActionBar().setTitle("Developed By");
 

@@ -43,8 +43,8 @@ public class Display_ModelPaper extends Activity {
 		AdView ad = (AdView) findViewById(R.id.dmp_adView);
 
 		// Load adView
-		AdRequest amr = new AdRequest.Builder().build();
-		ad.loadAd(amr);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		ad.loadAd(adRequest);
 
 		// Activity
 		activity = this;

@@ -65,8 +65,8 @@ public class Display_Question extends Activity {
 		// Ad
 		AdView ad = (AdView) findViewById(R.id.dq_adView);
 		// Load adView
-		AdRequest amr = new AdRequest.Builder().build();
-		ad.loadAd(amr);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		ad.loadAd(adRequest);
 
 		// Get Intent
 		int subjectId = Integer.parseInt(getIntent().getExtras().getString("SubjectID"));

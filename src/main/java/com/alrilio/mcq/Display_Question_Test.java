@@ -134,8 +134,8 @@ public class Display_Question_Test extends Activity {
 		// Ad
 		AdView ad = (AdView) findViewById(R.id.dqt_adView);
 		// Load adView
-		AdRequest amr = new AdRequest.Builder().build();
-		ad.loadAd(amr);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		ad.loadAd(adRequest);
 
 		// Activity
 		activity = this;

@@ -48,8 +48,8 @@ public class Display_Result extends Activity {
 		// Ad
 		AdView ad = (AdView) findViewById(R.id.dr_adView);
 		// Load adView
-		AdRequest amr = new AdRequest.Builder().build();
-		ad.loadAd(amr);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		ad.loadAd(adRequest);
 
 		// Activity
 		activity = this;

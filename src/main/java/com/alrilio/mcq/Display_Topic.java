@@ -53,8 +53,8 @@ public class Display_Topic extends Activity {
         // Ad
         AdView ad = (AdView) findViewById(R.id.dt_adView);
         // Load adView
-        AdRequest amr = new AdRequest.Builder().build();
-        ad.loadAd(amr);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        ad.loadAd(adRequest);
 
         // Activity
         activity = this;

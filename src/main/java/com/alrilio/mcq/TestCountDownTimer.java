@@ -27,15 +27,15 @@ class TestCountDownTimer extends CountDownTimer {
 	// Time is up: store the result and show it
 	 test.calculateResult();
 		Calendar cal = Calendar.getInstance();
-		SimpleDateFormat sdf = new SimpleDateFormat("dd MMM,yyyy");
+		SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMM,yyyy");
 		// 12-hour time with its marker, e.g. "02:30 PM".
-		SimpleDateFormat sdf1 = new SimpleDateFormat("hh:mm a");
-		String datetime = sdf.format(cal.getTime());
-		String time = sdf1.format(cal.getTime());
+		SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm a");
+		String date = dateFormat.format(cal.getTime());
+		String time = timeFormat.format(cal.getTime());
 		// The new result id is the latest stored id plus one.
 		int id = test.database.getLatestResultId();
 		
-		test.database.saveStudentResult((id+1), test.topicName, datetime, time, test.questionCount, test.correctCount);
+		test.database.saveStudentResult((id+1), test.topicName, date, time, test.questionCount, test.correctCount);
 		
 		Intent intent = new Intent(test, Interstitial_Add.class);
 		intent.putParcelableArrayListExtra("QuestionArray", test.questions);
