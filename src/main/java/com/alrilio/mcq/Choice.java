@@ -192,9 +192,9 @@ public class Choice extends Activity {
 
 				developerImageView.setOnClickListener(new DeveloperOpenerAlt(this));
 
-				suggestTextView.setOnClickListener(new SuggestTextClickListener(this));
+				suggestTextView.setOnClickListener(new SuggestClickListener(this));
 
-				suggestImageView.setOnClickListener(new SuggestImageClickListener(this));
+				suggestImageView.setOnClickListener(new SuggestClickListener(this));
 
 				modelPaperNameView.setOnClickListener(new ModelPaperClickListener(this));
 				modelPaperImageView

@@ -3,10 +3,10 @@ package com.alrilio.mcq;
 import android.content.Intent;
 import android.view.View;
 
-class SuggestTextClickListener implements View.OnClickListener {
+class SuggestClickListener implements View.OnClickListener {
     final Choice choice;
 
-    SuggestTextClickListener(Choice choice) {
+    SuggestClickListener(Choice choice) {
         this.choice = choice;
     }
 
